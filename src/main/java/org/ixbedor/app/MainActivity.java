@@ -19,10 +19,11 @@ public class MainActivity extends BridgeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Keeps splash screen visible for 1 second. Installed before super.onCreate(), which sets
+        // the content view.
+        SplashScreen spashscreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
 
-        // Keeps splash screen visible for 1 second.
-        SplashScreen spashscreen = SplashScreen.installSplashScreen(this);
         // The condition is checked again before each frame; the splash stays while keep is true.
         spashscreen.setKeepOnScreenCondition(() -> keep);
 
