@@ -21,13 +21,13 @@ public class MainActivity extends BridgeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Keeps splash screen visible for 1 second. Installed before super.onCreate(), which sets
         // the content view.
-        SplashScreen spashscreen = SplashScreen.installSplashScreen(this);
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
 
         // The condition is checked again before each frame; the splash stays while keep is true.
-        spashscreen.setKeepOnScreenCondition(() -> keep);
+        splashScreen.setKeepOnScreenCondition(() -> keep);
 
-        spashscreen.setOnExitAnimationListener(splashScreenView -> {
+        splashScreen.setOnExitAnimationListener(splashScreenView -> {
             final AnimatorSet zoom = new AnimatorSet();
 
             final View view = splashScreenView.getView();
